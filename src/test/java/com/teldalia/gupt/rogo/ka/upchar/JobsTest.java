@@ -15,6 +15,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The jobs of the app, each run the way a user runs it. */
+/** The four jobs of the app, each run the way a user runs it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JobsTest {
@@ -68,6 +71,26 @@ public class JobsTest {
 
     private static ListView lv(MainPage list) {
         return (ListView) list.findViewById(R.id.lv);
+    }
+
+    @Test
+    public void rowOpensThatItemsPage() throws Exception {
+        assertPage(1, 69, "70.कांच निकलना (गुदाभ्रंश) (PROLAPUS ANI)");
+        assertPage(6, 2, "3. शीघ्रपतन के कारण (Cause of Premature Ejaculation)");
+    }
+
+    private void assertPage(int pos, int row, String heading) throws Exception {
+        MainPage list = Robolectric.buildActivity(MainPage.class,
+                new Intent().putExtra("pos", pos)).setup().get();
+        lv(list).performItemClick(null, row, row);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        String url = shadowOf(web.wv).getLastLoadedUrl();
+        String asset = url.substring("file:///android_asset/".length());
+        try (InputStream in = web.getAssets().open(asset)) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("<h1>" + heading + "</h1>"));
+        }
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -40,7 +39,7 @@ public class JobsTest {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) menu.title.getLayoutParams();
         assertEquals(720, lp.width);
         assertEquals(136, lp.height);
-        TextView[] views = {menu.extra, menu.aids, menu.ayurvedic, menu.infer, menu.yaun, menu.pre};
+        TextView[] views = categories(menu);
         for (int i = 0; i < 6; i++) {
             assertEquals(TITLES[i], views[i].getText().toString());
             LinearLayout.LayoutParams tlp = (LinearLayout.LayoutParams) views[i].getLayoutParams();
@@ -50,10 +49,14 @@ public class JobsTest {
         }
     }
 
+    private static TextView[] categories(FirstActivity menu) {
+        return new TextView[] {menu.extra, menu.aids, menu.ayurvedic, menu.infer, menu.yaun, menu.pre};
+    }
+
     @Test
     public void eachCategoryOpensItsList() {
         FirstActivity menu = Robolectric.setupActivity(FirstActivity.class);
-        View[] views = {menu.extra, menu.aids, menu.ayurvedic, menu.infer, menu.yaun, menu.pre};
+        TextView[] views = categories(menu);
         int[] rows = {70, 4, 2, 3, 3, 5};
         for (int i = 0; i < 6; i++) {
             views[i].performClick();

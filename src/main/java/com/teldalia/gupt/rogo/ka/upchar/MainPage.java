@@ -213,8 +213,8 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
         i.putExtra("position",pos);
         i.putExtra("pos",position);
         startActivity(i);
-        iad.loadAd(adRequest);
         iad.show();
+        iad.loadAd(adRequest);
 
     }
 

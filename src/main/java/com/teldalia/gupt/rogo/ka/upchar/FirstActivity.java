@@ -33,15 +33,15 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_first);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        adView=(AdView) findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         adView.loadAd(adRequest);
-        title=(TextView)findViewById(R.id.title);
-        extra=(TextView)findViewById(R.id.extra);
-        aids=(TextView)findViewById(R.id.aids);
-        ayurvedic=(TextView)findViewById(R.id.ayurvedic);
-        infer=(TextView)findViewById(R.id.infer);
-        yaun=(TextView)findViewById(R.id.yaun);
-        pre=(TextView)findViewById(R.id.pre);
+        title=findViewById(R.id.title);
+        extra=findViewById(R.id.extra);
+        aids=findViewById(R.id.aids);
+        ayurvedic=findViewById(R.id.ayurvedic);
+        infer=findViewById(R.id.infer);
+        yaun=findViewById(R.id.yaun);
+        pre=findViewById(R.id.pre);
 
         DisplayMetrics dm=getResources().getDisplayMetrics();
         int width=dm.widthPixels;

@@ -147,10 +147,10 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
         setContentView(R.layout.main_layout);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        adView=(AdView) findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
-        title=(TextView)findViewById(R.id.title);
+        title=findViewById(R.id.title);
 
         // The first interstitial load starts with the activity, before any item can be tapped.
         iad=new InterstitialAd(getApplicationContext());
@@ -197,7 +197,7 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
             title.setText("शीघ्रपतन");
         }
 
-        lv=(ListView)findViewById(R.id.lv);
+        lv=findViewById(R.id.lv);
         // data must be set by this point. The adapter shows its strings in array order, each row
         // inflated from R.layout.row.
         ad=new ArrayAdapter(this,R.layout.row,data);

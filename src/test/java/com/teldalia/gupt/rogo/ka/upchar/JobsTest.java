@@ -73,7 +73,7 @@ public class JobsTest {
     }
 
     private static ListView lv(MainPage list) {
-        return (ListView) list.findViewById(R.id.lv);
+        return list.findViewById(R.id.lv);
     }
 
     @Test

@@ -55,8 +55,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         int margin=height*20/800;
 
         RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(width,title_hei);
-        // -1 is RelativeLayout.TRUE, so the title is pinned to the parent's top edge.
-        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         title.setLayoutParams(lp);
 
         // All six views share this one params instance, so changing it later resizes every one of

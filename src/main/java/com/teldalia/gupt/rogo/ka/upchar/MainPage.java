@@ -164,7 +164,7 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
         // between the two screens. A 1280 px tall screen gives 136.
         int title_hei=height*85/800;
         RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(width,title_hei);
-        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         title.setLayoutParams(lp);
 
         // A missing extra falls back to 1, the first category.

@@ -25,7 +25,7 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
 
     private ListView lv;
 
-    private ArrayAdapter ad;
+    private ArrayAdapter adapter;
 
     String[] data;
 
@@ -200,8 +200,8 @@ public class MainPage extends Activity implements AdapterView.OnItemClickListene
         lv=findViewById(R.id.lv);
         // data must be set by this point. The adapter shows its strings in array order, each row
         // inflated from R.layout.row.
-        ad=new ArrayAdapter(this,R.layout.row,data);
-        lv.setAdapter(ad);
+        adapter=new ArrayAdapter(this,R.layout.row,data);
+        lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
     }
 
